@@ -1,0 +1,115 @@
+package com.solrabex.bolaparlante;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+public class salud extends AppCompatActivity {
+
+    MediaPlayer mp;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_salud);
+        // getSupportActionBar() is null when the theme has no action bar, which would crash here.
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.drawable.e240);
+
+
+        MobileAds.initialize(this,
+                "ca-app-pub-0000000000000000~0000000000");
+
+        mAdView = (AdView)findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // One player is shared by all four navigation buttons. start() on a sound that is still
+        // playing does not restart it from the beginning.
+        final MediaPlayer sound = MediaPlayer.create(salud.this, R.raw.bambu);
+        Button b6=(Button) findViewById(R.id.button6);
+        b6.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sound.setLooping(false);
+                sound.start();
+                startActivity(new Intent(salud.this, amor.class));
+            }
+        });
+        Button b7=(Button) findViewById(R.id.button5);
+        b7.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sound.setLooping(false);
+                sound.start();
+                startActivity(new Intent(salud.this, general.class));
+            }
+        });
+        Button b8=(Button) findViewById(R.id.button7);
+        b8.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sound.setLooping(false);
+                sound.start();
+                startActivity(new Intent(salud.this, gitana.class));
+            }
+        });
+        Button b9=(Button) findViewById(R.id.button4);
+        b9.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                sound.setLooping(false);
+                sound.start();
+                startActivity(new Intent(salud.this, dinero.class));
+            }
+        });
+        Button b=(Button) findViewById(R.id.button2); b.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // plays one of 94 consecutive raw sound resources at random
+                int min=0;
+                int max=93;
+                // Math.random() is below 1, so the product is below 94 and the cast gives 0 to 93
+                // inclusive, e.g. 0.999 * 94 = 93.9, which becomes 93.
+                int m1= (int) (min + Math.random() * ((max - min+ 1)));
+                // Draws one of 94 resource IDs starting at 2131427955, which only works while
+                // those raw resources keep consecutive generated IDs. Adding, renaming or removing
+                // a raw file can shift them and make create return null.
+                mp = MediaPlayer.create(salud.this, 2131427955 + m1);
+                mp.start();
+
+                Button b33 = (Button) findViewById(R.id.button3);
+                b33.setVisibility(View.VISIBLE);
+                View b3 = findViewById(R.id.button2);
+                b3.setVisibility(View.GONE);
+                Button button1 = (Button) findViewById(R.id.button);
+                button1.setVisibility(View.GONE);
+                // The listener is attached again on every answer. Button3 restores button2 and
+                // button, and hides itself, so the next question can be asked.
+                Button ba=(Button) findViewById(R.id.button3); ba.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        Button button2 = (Button) findViewById(R.id.button2);
+                        button2.setVisibility(View.VISIBLE);
+                        View b3 = findViewById(R.id.button3);
+                        b3.setVisibility(View.GONE);
+                        Button button3 = (Button) findViewById(R.id.button);
+                        button3.setVisibility(View.VISIBLE);
+                    }
+                });
+
+            }
+        });
+
+    }
+    @Override
+    public void onBackPressed() {
+        // Back always opens MainActivity and then finishes this screen, instead of returning to
+        // whatever screen opened it.
+        Intent a = new Intent(salud.this, MainActivity.class);
+        startActivity(a);
+        finish();
+    }
+}
