@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * The start (README): Robolectric, the app's host, opens the manifest's launcher activity and the
- * screen it shows is saved as target/start.png, with the clips that play (Players). Run with: mvn -q test -Dtest=Start
+ * screen it shows is saved as target/start.png, with the clips that play (Players).
+ * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
