@@ -34,10 +34,16 @@ public class MainActivity extends AppCompatActivity {
         // restarts it with looping off, so it plays once per tap.
         final MediaPlayer mp1 = MediaPlayer.create(this,R.raw.bambu);
 
-        // The intro clip plays once as soon as the screen is created. It is held in a local
-        // variable, so the mp field stays unassigned.
+        // The intro clip plays once as soon as the screen is created, and its player is released
+        // when it ends. It is held in a local variable, so the mp field stays unassigned.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.darker);
         mp.setLooping(false);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         // Each listener wires up the next button as soon as it is constructed

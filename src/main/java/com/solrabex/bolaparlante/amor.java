@@ -24,6 +24,8 @@ public class amor extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     MediaPlayer mp;
+
+    MediaPlayer mp1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +46,7 @@ public class amor extends AppCompatActivity {
         // isLoaded check depends on this request having finished.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        final MediaPlayer mp1 = MediaPlayer.create(this,R.raw.bambu);
+        mp1 = MediaPlayer.create(this,R.raw.bambu);
 
         // Each listener wires up the next button as soon as it is constructed
         Button button6 = findViewById(R.id.button6);
@@ -67,12 +69,15 @@ public class amor extends AppCompatActivity {
                                             @Override
                                             public void onClick(View V) {
 
-                                                // j ranges from 0 to 167, so the resource ids run
-                                                // from 2131427328 to 2131427495. Changing 168
-                                                // changes which clips can be picked.
+                                                // j ranges from 0 to 167, so the clips run from
+                                                // amor_000 to amor_167. Changing 168 changes which
+                                                // clips can be picked.
                                                 int j = (int) (Math.random() * 168 + 0);
+                                                if (mp != null) {
+                                                    mp.release();
+                                                }
                                                 // first of this category's consecutive raw clip ids
-                                                mp = MediaPlayer.create(amor.this, 2131427328 + j);
+                                                mp = MediaPlayer.create(amor.this, R.raw.amor_000 + j);
                                                 mp.start();
 
                                                 final Button button5 = findViewById(R.id.button3);
@@ -164,13 +169,23 @@ public class amor extends AppCompatActivity {
     }
 
     /**
-     * Back always returns to a fresh MainActivity and finishes this screen, rather than popping to
-     * whichever category came before.
+     * Back always returns to the MainActivity below, closing the screens above it, and finishes this
+     * screen, rather than popping to whichever category came before.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(amor.this, MainActivity  .class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

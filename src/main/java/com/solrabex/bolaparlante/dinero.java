@@ -19,6 +19,8 @@ public class dinero extends AppCompatActivity {
     private AdView mAdView;
 
     MediaPlayer mp;
+
+    MediaPlayer mp1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +35,7 @@ public class dinero extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final MediaPlayer mp1 = MediaPlayer.create(this,R.raw.bambu);
+        mp1 = MediaPlayer.create(this,R.raw.bambu);
 
         // Each listener wires up the next button as soon as it is constructed
         Button button6 = findViewById(R.id.button6);
@@ -56,11 +58,14 @@ public class dinero extends AppCompatActivity {
                                             @Override
                                             public void onClick(View V) {
 
-                                                // j ranges from 0 to 233, giving ids from 2131427498
-                                                // to 2131427731.
+                                                // j ranges from 0 to 233, giving the clips dinero_000
+                                                // to dinero_233.
                                                 int j = (int) (Math.random() * 234 + 0);
+                                                if (mp != null) {
+                                                    mp.release();
+                                                }
                                                 // first of this category's consecutive raw clip ids
-                                                mp = MediaPlayer.create(dinero.this, 2131427498 + j);
+                                                mp = MediaPlayer.create(dinero.this, R.raw.dinero_000 + j);
                                                 mp.start();
 
                                                 final Button button5 = findViewById(R.id.button3);
@@ -147,10 +152,19 @@ public class dinero extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back returns to a new MainActivity and ends this screen.
+        // Back returns to the MainActivity below, closing the screens above it, and ends this screen.
         Intent intent = new Intent(dinero.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }

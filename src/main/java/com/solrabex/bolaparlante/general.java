@@ -30,6 +30,8 @@ public class general extends AppCompatActivity {
 
     MediaPlayer mp;
 
+    MediaPlayer mp1;
+
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -52,7 +54,7 @@ public class general extends AppCompatActivity {
         // the time button6 is pressed.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        final MediaPlayer mp1 = MediaPlayer.create(this,R.raw.bambu);
+        mp1 = MediaPlayer.create(this,R.raw.bambu);
 
         // Each listener wires up the next button as soon as it is constructed
         Button button6 = findViewById(R.id.button6);
@@ -75,11 +77,14 @@ public class general extends AppCompatActivity {
                                             @Override
                                             public void onClick(View V) {
 
-                                                // j ranges from 0 to 216, so the ids span 2131427735
-                                                // to 2131427951.
+                                                // j ranges from 0 to 216, so the clips span general_000
+                                                // to general_216.
                                                 int j = (int) (Math.random() * 217 + 0);
+                                                if (mp != null) {
+                                                    mp.release();
+                                                }
                                                 // first of this category's consecutive raw clip ids
-                                                mp = MediaPlayer.create(general.this, 2131427735 + j);
+                                                mp = MediaPlayer.create(general.this, R.raw.general_000 + j);
                                                 mp.start();
 
                                                 final Button button5 = findViewById(R.id.button3);
@@ -170,12 +175,23 @@ public class general extends AppCompatActivity {
     }
 
     /**
-     * Back goes to a new MainActivity instead of the previous category screen.
+     * Back goes to the MainActivity below, closing the screens above it, instead of the previous
+     * category screen.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(general.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

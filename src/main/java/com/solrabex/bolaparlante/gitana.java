@@ -22,6 +22,8 @@ public class gitana extends AppCompatActivity {
 
     MediaPlayer mp;
 
+    MediaPlayer mp1;
+
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -43,7 +45,7 @@ public class gitana extends AppCompatActivity {
         // The single load made per screen. Later isLoaded checks only succeed if it has completed.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        final MediaPlayer mp1 = MediaPlayer.create(this,R.raw.bambu);
+        mp1 = MediaPlayer.create(this,R.raw.bambu);
 
         // Each listener wires up the next button as soon as it is constructed
         Button button6 = findViewById(R.id.button6);
@@ -66,11 +68,14 @@ public class gitana extends AppCompatActivity {
                                             @Override
                                             public void onClick(View V) {
 
-                                                // j ranges from 0 to 86, so the ids span 2131428050
-                                                // to 2131428136.
+                                                // j ranges from 0 to 86, so the clips span z_gitana_000
+                                                // to z_gitana_086.
                                                 int j = (int) (Math.random() * 87 + 0);
+                                                if (mp != null) {
+                                                    mp.release();
+                                                }
                                                 // first of this category's consecutive raw clip ids
-                                                mp = MediaPlayer.create(gitana.this, 2131428050 + j);
+                                                mp = MediaPlayer.create(gitana.this, R.raw.z_gitana_000 + j);
                                                 mp.start();
 
                                                 final Button button5 = findViewById(R.id.button3);
@@ -161,10 +166,20 @@ public class gitana extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always returns to a new MainActivity and finishes this screen.
+        // Back always returns to the MainActivity below, closing the screens above it, and
+        // finishes this screen.
         Intent intent = new Intent(gitana.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 public class salud extends AppCompatActivity {
 
     MediaPlayer mp;
+    MediaPlayer sound;
     private AdView mAdView;
 
     @Override
@@ -34,7 +35,7 @@ public class salud extends AppCompatActivity {
 
         // One player is shared by all four navigation buttons. start() on a sound that is still
         // playing does not restart it from the beginning.
-        final MediaPlayer sound = MediaPlayer.create(salud.this, R.raw.bambu);
+        sound = MediaPlayer.create(salud.this, R.raw.bambu);
         Button b6=(Button) findViewById(R.id.button6);
         b6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -75,10 +76,12 @@ public class salud extends AppCompatActivity {
                 // Math.random() is below 1, so the product is below 94 and the cast gives 0 to 93
                 // inclusive, e.g. 0.999 * 94 = 93.9, which becomes 93.
                 int m1= (int) (min + Math.random() * ((max - min+ 1)));
-                // Draws one of 94 resource IDs starting at 2131427955, which only works while
-                // those raw resources keep consecutive generated IDs. Adding, renaming or removing
-                // a raw file can shift them and make create return null.
-                mp = MediaPlayer.create(salud.this, 2131427955 + m1);
+                // Draws one of the 94 consecutive raw resource IDs from salud_000 to salud_093; the
+                // previous answer's player is released first.
+                if (mp != null) {
+                    mp.release();
+                }
+                mp = MediaPlayer.create(salud.this, R.raw.salud_000 + m1);
                 mp.start();
 
                 Button b33 = (Button) findViewById(R.id.button3);
@@ -106,10 +109,20 @@ public class salud extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Back always opens MainActivity and then finishes this screen, instead of returning to
-        // whatever screen opened it.
+        // Back always returns to the MainActivity below, closing the screens above it, and then
+        // finishes this screen, instead of returning to whatever screen opened it.
         Intent a = new Intent(salud.this, MainActivity.class);
+        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(a);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sound.release();
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -40,7 +41,10 @@ public class CategoryTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Asks until every clip of the block has played; a clip from outside the block fails. */
+    /**
+     * Asks until every clip of the block has played; a clip from outside the block fails. Each answer's
+     * player is released when the next one is drawn.
+     */
     @Test
     public void askPlaysEveryClipOfTheScreensBlockAndOnlyThose() {
         for (Object[] screen : SCREENS) {
@@ -50,10 +54,15 @@ public class CategoryTest {
             View playAgain = activity.findViewById(R.id.button);
             int count = (Integer) screen[2];
             Set<String> heard = new HashSet<>();
+            ShadowMediaPlayer previous = null;
             for (int press = 0; heard.size() < count && press < 30 * count; press++) {
                 players.clear();
                 play.performClick();
 
+                if (previous != null) {
+                    assertEquals(ShadowMediaPlayer.State.END, previous.getState());
+                }
+                previous = players.get(0);
                 List<String> playing = Players.playing(players);
                 assertEquals(1, playing.size());
                 assertTrue(playing.get(0), playing.get(0).matches("raw/" + screen[1]));
@@ -84,14 +93,23 @@ public class CategoryTest {
     }
 
     @Test
-    public void backOpensAFreshMenuAndFinishesTheScreen() {
+    public void backReturnsToTheMenuAndTheFinishedScreenReleasesItsPlayers() {
         for (Object[] screen : SCREENS) {
-            Activity activity = open(screen[0]);
+            players.clear();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class)).setup();
+            Activity activity = controller.get();
+            activity.findViewById(R.id.button2).performClick();
 
             activity.onBackPressed();
 
             assertEquals(MainActivity.class.getName(), opened(activity));
             assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals(2, players.size());
+            for (ShadowMediaPlayer player : players) {
+                assertEquals(ShadowMediaPlayer.State.END, player.getState());
+            }
         }
     }
 
