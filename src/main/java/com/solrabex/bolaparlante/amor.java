@@ -80,8 +80,8 @@ public class amor extends AppCompatActivity {
                                                 mp = MediaPlayer.create(amor.this, R.raw.amor_000 + j);
                                                 mp.start();
 
-                                                final Button button5 = findViewById(R.id.button3);
-                                                button5.setVisibility(View.VISIBLE);
+                                                final Button button3 = findViewById(R.id.button3);
+                                                button3.setVisibility(View.VISIBLE);
 
 
                                                 final View button2 = findViewById(R.id.button2);
@@ -92,16 +92,15 @@ public class amor extends AppCompatActivity {
 
                                                 // button3 returns to the ready state: play and
                                                 // play-again are shown again, and button3 is hidden.
-                                                Button play = findViewById(R.id.button3);
-                                                play.setOnClickListener(new View.OnClickListener() {
+                                                button3.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
 
                                                         Button button2 = findViewById(R.id.button2);
                                                         button2.setVisibility(View.VISIBLE);
 
-                                                        View button5 = findViewById(R.id.button3);
-                                                        button5.setVisibility(View.GONE);
+                                                        View button3 = findViewById(R.id.button3);
+                                                        button3.setVisibility(View.GONE);
 
                                                         Button play_again = findViewById(R.id.button);
                                                         play_again.setVisibility(View.VISIBLE);

@@ -68,8 +68,8 @@ public class dinero extends AppCompatActivity {
                                                 mp = MediaPlayer.create(dinero.this, R.raw.dinero_000 + j);
                                                 mp.start();
 
-                                                final Button button5 = findViewById(R.id.button3);
-                                                button5.setVisibility(View.VISIBLE);
+                                                final Button button3 = findViewById(R.id.button3);
+                                                button3.setVisibility(View.VISIBLE);
 
 
                                                 final View button2 = findViewById(R.id.button2);
@@ -79,11 +79,9 @@ public class dinero extends AppCompatActivity {
                                                 play_again.setVisibility(View.GONE);
                                                 // button3's listener is set again on every play
                                                 // press, replacing the previous one.
-                                                Button play = findViewById(R.id.button3);
-
                                                 // Restores the initial layout: play and play-again
                                                 // visible, button3 hidden.
-                                                play.setOnClickListener(new View.OnClickListener() {
+                                                button3.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
 
@@ -91,8 +89,8 @@ public class dinero extends AppCompatActivity {
                                                         button2.setVisibility(View.VISIBLE);
 
 
-                                                        View button5 = findViewById(R.id.button3);
-                                                        button5.setVisibility(View.GONE);
+                                                        View button3 = findViewById(R.id.button3);
+                                                        button3.setVisibility(View.GONE);
 
                                                         Button play_again = findViewById(R.id.button);
                                                         play_again.setVisibility(View.VISIBLE);

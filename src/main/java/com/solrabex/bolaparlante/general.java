@@ -87,8 +87,8 @@ public class general extends AppCompatActivity {
                                                 mp = MediaPlayer.create(general.this, R.raw.general_000 + j);
                                                 mp.start();
 
-                                                final Button button5 = findViewById(R.id.button3);
-                                                button5.setVisibility(View.VISIBLE);
+                                                final Button button3 = findViewById(R.id.button3);
+                                                button3.setVisibility(View.VISIBLE);
 
 
                                                 final View button2 = findViewById(R.id.button2);
@@ -96,12 +96,11 @@ public class general extends AppCompatActivity {
 
                                                 final Button play_again = findViewById(R.id.button);
                                                 play_again.setVisibility(View.GONE);
-                                                Button play = findViewById(R.id.button3);
 
                                                 // This button3 listener is replaced on every play
                                                 // press. It makes button2 and button "button"
                                                 // visible again.
-                                                play.setOnClickListener(new View.OnClickListener() {
+                                                button3.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
 
@@ -109,8 +108,8 @@ public class general extends AppCompatActivity {
                                                         button2.setVisibility(View.VISIBLE);
 
 
-                                                        View button5 = findViewById(R.id.button3);
-                                                        button5.setVisibility(View.GONE);
+                                                        View button3 = findViewById(R.id.button3);
+                                                        button3.setVisibility(View.GONE);
 
                                                         Button play_again = findViewById(R.id.button);
                                                         play_again.setVisibility(View.VISIBLE);

@@ -78,8 +78,8 @@ public class gitana extends AppCompatActivity {
                                                 mp = MediaPlayer.create(gitana.this, R.raw.z_gitana_000 + j);
                                                 mp.start();
 
-                                                final Button button5 = findViewById(R.id.button3);
-                                                button5.setVisibility(View.VISIBLE);
+                                                final Button button3 = findViewById(R.id.button3);
+                                                button3.setVisibility(View.VISIBLE);
 
 
                                                 final View button2 = findViewById(R.id.button2);
@@ -87,11 +87,10 @@ public class gitana extends AppCompatActivity {
 
                                                 final Button play_again = findViewById(R.id.button);
                                                 play_again.setVisibility(View.GONE);
-                                                Button play = findViewById(R.id.button3);
 
                                                 // Re-registered on every play press. It puts button2
                                                 // and play-again back and hides button3.
-                                                play.setOnClickListener(new View.OnClickListener() {
+                                                button3.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
 
@@ -99,8 +98,8 @@ public class gitana extends AppCompatActivity {
                                                         button2.setVisibility(View.VISIBLE);
 
 
-                                                        View button5 = findViewById(R.id.button3);
-                                                        button5.setVisibility(View.GONE);
+                                                        View button3 = findViewById(R.id.button3);
+                                                        button3.setVisibility(View.GONE);
 
                                                         Button play_again = findViewById(R.id.button);
                                                         play_again.setVisibility(View.VISIBLE);
