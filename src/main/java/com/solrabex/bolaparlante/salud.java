@@ -29,14 +29,14 @@ public class salud extends AppCompatActivity {
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // One player is shared by all four navigation buttons. start() on a sound that is still
         // playing does not restart it from the beginning.
         sound = MediaPlayer.create(salud.this, R.raw.bambu);
-        Button b6=(Button) findViewById(R.id.button6);
+        Button b6=findViewById(R.id.button6);
         b6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
@@ -44,7 +44,7 @@ public class salud extends AppCompatActivity {
                 startActivity(new Intent(salud.this, amor.class));
             }
         });
-        Button b7=(Button) findViewById(R.id.button5);
+        Button b7=findViewById(R.id.button5);
         b7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
@@ -52,7 +52,7 @@ public class salud extends AppCompatActivity {
                 startActivity(new Intent(salud.this, general.class));
             }
         });
-        Button b8=(Button) findViewById(R.id.button7);
+        Button b8=findViewById(R.id.button7);
         b8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
@@ -60,7 +60,7 @@ public class salud extends AppCompatActivity {
                 startActivity(new Intent(salud.this, gitana.class));
             }
         });
-        Button b9=(Button) findViewById(R.id.button4);
+        Button b9=findViewById(R.id.button4);
         b9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
@@ -68,7 +68,7 @@ public class salud extends AppCompatActivity {
                 startActivity(new Intent(salud.this, dinero.class));
             }
         });
-        Button b=(Button) findViewById(R.id.button2); b.setOnClickListener(new View.OnClickListener() {
+        Button b=findViewById(R.id.button2); b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // plays one of 94 consecutive raw sound resources at random
                 int min=0;
@@ -84,21 +84,21 @@ public class salud extends AppCompatActivity {
                 mp = MediaPlayer.create(salud.this, R.raw.salud_000 + m1);
                 mp.start();
 
-                Button b33 = (Button) findViewById(R.id.button3);
+                Button b33 = findViewById(R.id.button3);
                 b33.setVisibility(View.VISIBLE);
                 View b3 = findViewById(R.id.button2);
                 b3.setVisibility(View.GONE);
-                Button button1 = (Button) findViewById(R.id.button);
+                Button button1 = findViewById(R.id.button);
                 button1.setVisibility(View.GONE);
                 // The listener is attached again on every answer. Button3 restores button2 and
                 // button, and hides itself, so the next question can be asked.
-                Button ba=(Button) findViewById(R.id.button3); ba.setOnClickListener(new View.OnClickListener() {
+                Button ba=findViewById(R.id.button3); ba.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        Button button2 = (Button) findViewById(R.id.button2);
+                        Button button2 = findViewById(R.id.button2);
                         button2.setVisibility(View.VISIBLE);
                         View b3 = findViewById(R.id.button3);
                         b3.setVisibility(View.GONE);
-                        Button button3 = (Button) findViewById(R.id.button);
+                        Button button3 = findViewById(R.id.button);
                         button3.setVisibility(View.VISIBLE);
                     }
                 });
