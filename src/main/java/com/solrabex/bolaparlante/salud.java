@@ -36,39 +36,39 @@ public class salud extends AppCompatActivity {
         // One player is shared by all four navigation buttons. start() on a sound that is still
         // playing does not restart it from the beginning.
         sound = MediaPlayer.create(salud.this, R.raw.bambu);
-        Button b6=findViewById(R.id.button6);
-        b6.setOnClickListener(new View.OnClickListener() {
+        Button button6=findViewById(R.id.button6);
+        button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
                 sound.start();
                 startActivity(new Intent(salud.this, amor.class));
             }
         });
-        Button b7=findViewById(R.id.button5);
-        b7.setOnClickListener(new View.OnClickListener() {
+        Button button5=findViewById(R.id.button5);
+        button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
                 sound.start();
                 startActivity(new Intent(salud.this, general.class));
             }
         });
-        Button b8=findViewById(R.id.button7);
-        b8.setOnClickListener(new View.OnClickListener() {
+        Button button7=findViewById(R.id.button7);
+        button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
                 sound.start();
                 startActivity(new Intent(salud.this, gitana.class));
             }
         });
-        Button b9=findViewById(R.id.button4);
-        b9.setOnClickListener(new View.OnClickListener() {
+        Button button4=findViewById(R.id.button4);
+        button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 sound.setLooping(false);
                 sound.start();
                 startActivity(new Intent(salud.this, dinero.class));
             }
         });
-        Button b=findViewById(R.id.button2); b.setOnClickListener(new View.OnClickListener() {
+        Button play=findViewById(R.id.button2); play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // plays one of 94 consecutive raw sound resources at random
                 int min=0;
@@ -84,22 +84,22 @@ public class salud extends AppCompatActivity {
                 mp = MediaPlayer.create(salud.this, R.raw.salud_000 + m1);
                 mp.start();
 
-                Button b33 = findViewById(R.id.button3);
-                b33.setVisibility(View.VISIBLE);
-                View b3 = findViewById(R.id.button2);
-                b3.setVisibility(View.GONE);
-                Button button1 = findViewById(R.id.button);
-                button1.setVisibility(View.GONE);
+                Button button3 = findViewById(R.id.button3);
+                button3.setVisibility(View.VISIBLE);
+                View button2 = findViewById(R.id.button2);
+                button2.setVisibility(View.GONE);
+                Button play_again = findViewById(R.id.button);
+                play_again.setVisibility(View.GONE);
                 // The listener is attached again on every answer. Button3 restores button2 and
                 // button, and hides itself, so the next question can be asked.
-                Button ba=findViewById(R.id.button3); ba.setOnClickListener(new View.OnClickListener() {
+                button3.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Button button2 = findViewById(R.id.button2);
                         button2.setVisibility(View.VISIBLE);
-                        View b3 = findViewById(R.id.button3);
-                        b3.setVisibility(View.GONE);
-                        Button button3 = findViewById(R.id.button);
-                        button3.setVisibility(View.VISIBLE);
+                        View button3 = findViewById(R.id.button3);
+                        button3.setVisibility(View.GONE);
+                        Button play_again = findViewById(R.id.button);
+                        play_again.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -111,9 +111,9 @@ public class salud extends AppCompatActivity {
     public void onBackPressed() {
         // Back always returns to the MainActivity below, closing the screens above it, and then
         // finishes this screen, instead of returning to whatever screen opened it.
-        Intent a = new Intent(salud.this, MainActivity.class);
-        a.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(a);
+        Intent intent = new Intent(salud.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
         finish();
     }
 
